@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.flutter.embedding.engine.FlutterJNI;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Manages groups of FlutterEngines.
+ */
+public final class EngineGroup {
+   public final ArrayList engines = new ArrayList();
+
+   public EngineGroup(HostActivity host, String[] dartVmArgs) {
+      EngineLoader loader = (EngineLoader) GlobalRegistry.instance().loader;
+      if(!loader.initialized) {
+         loader.startInitialization(host.getApplicationContext());
+         loader.ensureInitializationComplete(host.getApplicationContext(), dartVmArgs);
+      }
+
+   }
+
+   public final EngineInstance createEngine(EngineArgs options) {
+      Context context = (Context) options.context;
+      EntrypointSpec dartEntrypoint = (EntrypointSpec) options.dartEntrypoint;
+      String initialRoute = (String) options.initialRoute;
+      List dartEntrypointArgs = (List) options.dartEntrypointArgs;
+      io.flutter.plugin.platform.c platformViewsController = new io.flutter.plugin.platform.c();
+      boolean automaticallyRegisterPlugins = options.automaticallyRegisterPlugins;
+      boolean waitForRestorationData = options.waitForRestorationData;
+      if(dartEntrypoint == null) {
+         EngineLoader loader = (EngineLoader)GlobalRegistry.instance().loader;
+         if(!loader.initialized) {
+            Logger.error("DartEntrypoints can only be created once a FlutterEngine is created.");
+            return null;
+         }
+
+         dartEntrypoint = new EntrypointSpec((String) ((GlobalRegistry) loader.config).bundlePath, "main");
+      }
+
+      EngineInstance engine;
+      if(this.engines.size() == 0) {
+         engine = new EngineInstance(context, null, platformViewsController, automaticallyRegisterPlugins, waitForRestorationData);
+         if(initialRoute != null) {
+            engine.navigationChannel.channel.invokeMethod("setInitialRoute", initialRoute, null);
+         }
+
+         engine.dartExecutor.executeDartEntrypoint(dartEntrypoint, dartEntrypointArgs);
+      } else {
+         EngineInstance referenceEngine = (EngineInstance)this.engines.get(0);
+         if(!referenceEngine.flutterJNI.isAttached()) {
+            ErrorLogger.log("Spawn can only be called on a fully constructed FlutterEngine");
+            return null;
+         }
+
+         FlutterJNI newEngine = referenceEngine.flutterJNI.spawn(dartEntrypoint.functionName, dartEntrypoint.libraryUri, initialRoute, dartEntrypointArgs, EngineInstance.spawnArgument);
+         engine = new EngineInstance(context, newEngine, platformViewsController, automaticallyRegisterPlugins, waitForRestorationData);
+      }
+
+      this.engines.add(engine);
+      EngineListener engineLifecycleListener = new EngineListener(this, engine);
+      engine.engineLifecycleListeners.add(engineLifecycleListener);
+      return engine;
+   }
+}
