@@ -51,7 +51,7 @@ public final class EngineGroup {
       } else {
          EngineInstance referenceEngine = (EngineInstance)this.engines.get(0);
          if(!referenceEngine.flutterJNI.isAttached()) {
-            ErrorLogger.log("Spawn can only be called on a fully constructed FlutterEngine");
+            Logger.error("Spawn can only be called on a fully constructed FlutterEngine");
             return null;
          }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BatchFactory {
+    TrackList createBatch(int rendererIndex, TrackGroupData group, int[] formatSupport);
+}

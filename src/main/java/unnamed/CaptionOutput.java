@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CaptionOutput {
+    void sampleData(long timeUs, byte[] data);
+}

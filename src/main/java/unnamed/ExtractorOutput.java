@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ExtractorOutput {
+    void track(String mimeType);
+
+    void sample(byte[] data);
+}

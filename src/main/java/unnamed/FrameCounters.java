@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FrameCounters {
+    public long droppedFrames;
+    public long renderedFrames;
+}

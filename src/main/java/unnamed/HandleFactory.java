@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HandleFactory {
+    Resumable create(Object receiver, ContinuationHandle completion);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ImmutableSeq {
+    public static SeqBuilder builder() {
+        return new SeqBuilder();
+    }
+}

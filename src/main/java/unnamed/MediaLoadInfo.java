@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MediaLoadInfo {
+    public int dataType;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MethodCallReceiver {
+    void onMethodCall(MethodInvocation call, MethodResponse result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public interface NegativeButtonListener extends DialogInterface.OnClickListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PendingRequestListener {
+    void onPendingRequest(PendingRequest request);
+}

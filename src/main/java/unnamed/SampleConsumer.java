@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SampleConsumer {
+    void flushTo(long timeUs, ParsableBuffer buffer);
+}

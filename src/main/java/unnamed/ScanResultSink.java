@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ScanResultSink {
+    void onScanned(List values);
+
+    void onError(String message);
+}

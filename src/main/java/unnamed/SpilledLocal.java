@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SpilledLocal {
+    public Object element;
+}

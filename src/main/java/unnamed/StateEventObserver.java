@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateEventObserver extends StateObserver {
+    void onStateChanged(StateOwner source, LifecycleEvent event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuccessCallback {
+    void dispatchResult(Object result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuccessHandler {
+    void onResult(Object result);
+}

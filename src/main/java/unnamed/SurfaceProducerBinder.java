@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SurfaceProducerBinder {
+    void bindSurfaceProducer(SurfaceRequestInfo request);
+}

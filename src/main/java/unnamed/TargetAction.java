@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TargetAction {
+    void applyToTarget(Object target);
+}

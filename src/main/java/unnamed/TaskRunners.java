@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TaskRunners {
+    public static final MainThreadExecutor MAIN = new MainThreadExecutor();
+}

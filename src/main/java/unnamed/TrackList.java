@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TrackList extends EntryListImpl {
+    public TrackList(Object[] items) {
+        super(items);
+    }
+}

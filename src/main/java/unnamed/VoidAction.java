@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VoidAction {
+    Void call(Object input);
+}

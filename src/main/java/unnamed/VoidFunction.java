@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VoidFunction {
+    Object applyAsVoid(Object input);
+}
