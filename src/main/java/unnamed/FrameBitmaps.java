@@ -26,7 +26,8 @@ public abstract class FrameBitmaps {
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
-    private static int sample(Image.Plane plane, int x, int y) {
+    // A plane's value at (x, y), its row and pixel strides honoured.
+    public static int sample(Image.Plane plane, int x, int y) {
         ByteBuffer buffer = plane.getBuffer();
         return buffer.get(y * plane.getRowStride() + x * plane.getPixelStride()) & 0xFF;
     }

@@ -14,9 +14,9 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.nio.ByteBuffer;
 import java.util.Collections;
 
+import unnamed.FrameBitmaps;
 import unnamed.PendingTask;
 import unnamed.TaskImpl;
 
@@ -46,11 +46,10 @@ public class BarcodeScanner {
         int width = image.mediaImage.getWidth();
         int height = image.mediaImage.getHeight();
         Image.Plane plane = image.mediaImage.getPlanes()[0];
-        ByteBuffer buffer = plane.getBuffer();
         byte[] luma = new byte[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                luma[y * width + x] = buffer.get(y * plane.getRowStride() + x * plane.getPixelStride());
+                luma[y * width + x] = (byte) FrameBitmaps.sample(plane, x, y);
             }
         }
         return new PlanarYUVLuminanceSource(luma, width, height, 0, 0, width, height, false);
