@@ -39,11 +39,11 @@ public abstract class LifecycleAdapters {
         return CommonHelpers.concat(sb, str, ADAPTER_SUFFIX);
     }
 
-    public static void createAdapter(Constructor constructor, StateObserver observer) {
+    public static Object createAdapter(Constructor constructor, StateObserver observer) {
         try {
             Object adapter = constructor.newInstance(observer);
             adapter.getClass();
-            throw new ClassCastException();
+            return adapter;
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e2) {

@@ -25,7 +25,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
@@ -417,7 +416,7 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
         ((TextureRegistry.SurfaceProducer) obj).setSize(size.getWidth(), size.getHeight());
         Surface surface = ((TextureRegistry.SurfaceProducer) obj).getSurface();
         surface.getClass();
-        // Each request gets its own new single-thread executor.
-        request.provideSurface(surface, Executors.newSingleThreadExecutor(), new SurfaceReleaseCallback(1, surface));
+        // The surface is released on the thread that reports the camera done with it.
+        request.provideSurface(surface, ExecutorHelpers.directExecutor(), new SurfaceReleaseCallback(1, surface));
     }
 }

@@ -42,6 +42,8 @@ public class LifecycleTest {
         assertEquals(1, LifecycleAdapters.getObserverKind(Plain.class));
         assertEquals(2, LifecycleAdapters.getObserverKind(AdaptedChild.class));
         assertEquals(LifecycleAdapters.infoCache.get(Adapted.class), LifecycleAdapters.infoCache.get(AdaptedChild.class));
+        Object constructor = ((java.util.List) LifecycleAdapters.infoCache.get(Adapted.class)).get(0);
+        assertTrue(LifecycleAdapters.createAdapter((java.lang.reflect.Constructor) constructor, new Adapted()) instanceof LifecycleTest_Adapted_LifecycleAdapter);
         assertThrows(RuntimeException.class, () -> LifecycleAdapters.getObserverKind(Broken.class));
     }
 
