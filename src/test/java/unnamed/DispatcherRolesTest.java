@@ -144,7 +144,7 @@ public class DispatcherRolesTest {
     }
 
     @Test
-    public void surfaceReleasedWhenCameraIsDone() throws Exception {
+    public void surfaceReleasedWhenCameraIsDone() {
         Surface surface = new Surface(new SurfaceTexture(0));
         TextureRegistry.SurfaceProducer producer = (TextureRegistry.SurfaceProducer) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {TextureRegistry.SurfaceProducer.class},
                 (proxy, method, args) -> method.getName().equals("getSurface") ? surface : calls.add(List.of(args)));
@@ -154,9 +154,6 @@ public class DispatcherRolesTest {
         assertSame(surface, request.surface);
         assertTrue(surface.isValid());
         ((SurfaceCallbackAdapter) ((List) calls.get(0)).get(0)).onSurfaceCleanup();
-        for (int i = 0; i < 100 && surface.isValid(); i++) {
-            Thread.sleep(10);
-        }
         assertFalse(surface.isValid());
     }
 }
