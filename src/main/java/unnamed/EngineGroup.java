@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class EngineGroup {
       EntrypointSpec dartEntrypoint = (EntrypointSpec) options.dartEntrypoint;
       String initialRoute = (String) options.initialRoute;
       List dartEntrypointArgs = (List) options.dartEntrypointArgs;
-      io.flutter.plugin.platform.c platformViewsController = new io.flutter.plugin.platform.c();
+      PlatformViewsController platformViewsController = new PlatformViewsController();
       boolean automaticallyRegisterPlugins = options.automaticallyRegisterPlugins;
       boolean waitForRestorationData = options.waitForRestorationData;
       if(dartEntrypoint == null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.util.ArrayList;
 
@@ -14,7 +15,7 @@ public final class EngineInstance {
     public final RouteChannel navigationChannel;
     public final ArrayList engineLifecycleListeners = new ArrayList();
 
-    public EngineInstance(Context context, FlutterJNI flutterJNI, io.flutter.plugin.platform.c platformViewsController, boolean automaticallyRegisterPlugins, boolean waitForRestorationData) {
+    public EngineInstance(Context context, FlutterJNI flutterJNI, PlatformViewsController platformViewsController, boolean automaticallyRegisterPlugins, boolean waitForRestorationData) {
         if (flutterJNI == null) {
             flutterJNI = new FlutterJNI();
             flutterJNI.attach();

@@ -1,5 +1,5 @@
 // Stand-in for Flutter's platform views controller; platform views are not used here.
 package io.flutter.plugin.platform;
 
-public class c {
+public class PlatformViewsController {
 }
