@@ -15,7 +15,7 @@ public final class EngineGroup {
    public final ArrayList engines = new ArrayList();
 
    public EngineGroup(HostActivity host, String[] dartVmArgs) {
-      EngineLoader loader = (EngineLoader) GlobalRegistry.instance().loader;
+      EngineLoader loader = GlobalRegistry.instance().loader;
       if(!loader.initialized) {
          loader.startInitialization(host.getApplicationContext());
          loader.ensureInitializationComplete(host.getApplicationContext(), dartVmArgs);
@@ -24,21 +24,21 @@ public final class EngineGroup {
    }
 
    public final EngineInstance createEngine(EngineArgs options) {
-      Context context = (Context) options.context;
-      EntrypointSpec dartEntrypoint = (EntrypointSpec) options.dartEntrypoint;
-      String initialRoute = (String) options.initialRoute;
-      List dartEntrypointArgs = (List) options.dartEntrypointArgs;
+      Context context = options.context;
+      EntrypointSpec dartEntrypoint = options.dartEntrypoint;
+      String initialRoute = options.initialRoute;
+      List dartEntrypointArgs = options.dartEntrypointArgs;
       PlatformViewsController platformViewsController = new PlatformViewsController();
       boolean automaticallyRegisterPlugins = options.automaticallyRegisterPlugins;
       boolean waitForRestorationData = options.waitForRestorationData;
       if(dartEntrypoint == null) {
-         EngineLoader loader = (EngineLoader)GlobalRegistry.instance().loader;
+         EngineLoader loader = GlobalRegistry.instance().loader;
          if(!loader.initialized) {
             Logger.error("DartEntrypoints can only be created once a FlutterEngine is created.");
             return null;
          }
 
-         dartEntrypoint = new EntrypointSpec((String) ((GlobalRegistry) loader.config).bundlePath, "main");
+         dartEntrypoint = new EntrypointSpec(loader.config.bundlePath, "main");
       }
 
       EngineInstance engine;
