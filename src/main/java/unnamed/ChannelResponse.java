@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ChannelResponse extends MethodResponse {
+public interface ChannelResponse {
     void success(Object result);
 
     void error(String code, String message, Object details);

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface MethodCallReceiver {
-    void onMethodCall(MethodInvocation call, MethodResponse result);
+    void onMethodCall(MethodInvocation call, ChannelResponse result);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.Image;
 import android.net.Uri;
@@ -41,11 +42,11 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
     public final Object target;
 
     /**
-     * obj is ignored; only i and obj2 are kept.
+     * unused is ignored; only kind and target are kept.
      */
-    public TaskDispatcher(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj2;
+    public TaskDispatcher(int kind, Object unused, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -62,9 +63,9 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
         }
     }
 
-    public TaskDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaskDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -118,7 +119,7 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
                         // Cameras move to releasingCameras before the map is cleared, so they stay
                         // tracked until each release finishes.
                         registry.releasingCameras.addAll(registry.cameras.values());
-                        for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
+                        for (CameraHandle camera : registry.cameras.values()) {
                             camera.release().addListener(new IndexedTask(17, registry, camera), ExecutorHelpers.directExecutor());
                         }
                         registry.cameras.clear();
@@ -138,7 +139,7 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
 
     @Override
     public Object applyAsVoid(Object obj) {
-        return (Void) ((VoidAction) this.target).call(obj);
+        return ((VoidAction) this.target).call(obj);
     }
 
     @Override
@@ -222,30 +223,28 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
     }
 
     @Override
-    public void onMethodCall(MethodInvocation call, MethodResponse result) {
+    public void onMethodCall(MethodInvocation call, ChannelResponse result) {
         MainActivity mainActivity = (MainActivity) this.target;
-        int flags = MainActivity.stateFlags;
         call.getClass();
         try {
             int sdkInt = Build.VERSION.SDK_INT;
             // The installed package and the downloaded archive are queried with the same
             // SDK-dependent flag value.
-            PackageInfo packageInfo = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), sdkInt >= 28 ? 134217728 : 64);
+            PackageInfo packageInfo = mainActivity.getPackageManager().getPackageInfo(mainActivity.getPackageName(), sdkInt >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
             String method = call.method;
             if (method.equals("info")) {
-                packageInfo.getClass();
-                ((ChannelResponse) result).success(MapHelpers.mapOf(new KeyValue("code", MainActivity.versionCodeOf(packageInfo)), new KeyValue("version", packageInfo.versionName), new KeyValue("sdk", Integer.valueOf(sdkInt)), new KeyValue("arm64", Boolean.valueOf(ArrayHelpers.contains(Build.SUPPORTED_ABIS, "arm64-v8a")))));
+                result.success(MapHelpers.mapOf(new KeyValue("code", MainActivity.versionCodeOf(packageInfo)), new KeyValue("version", packageInfo.versionName), new KeyValue("sdk", sdkInt), new KeyValue("arm64", ArrayHelpers.contains(Build.SUPPORTED_ABIS, "arm64-v8a"))));
                 return;
             }
             if (method.equals("install")) {
                 // Only an update.apk directly inside the app's cache "updates" folder is accepted.
-                File canonicalFile = new File(mainActivity.getCacheDir(), "updates").getCanonicalFile();
+                File updatesDir = new File(mainActivity.getCacheDir(), "updates").getCanonicalFile();
                 String path = (String) call.argument("path");
-                File canonicalFile2 = new File(path == null ? "" : path).getCanonicalFile();
-                if (!ObjectChecks.areEqual(canonicalFile2.getParentFile(), canonicalFile) || !ObjectChecks.areEqual(canonicalFile2.getName(), "update.apk") || !canonicalFile2.isFile()) {
+                File updateFile = new File(path == null ? "" : path).getCanonicalFile();
+                if (!ObjectChecks.areEqual(updateFile.getParentFile(), updatesDir) || !ObjectChecks.areEqual(updateFile.getName(), "update.apk") || !updateFile.isFile()) {
                     throw new IllegalArgumentException("Invalid update file");
                 }
-                PackageInfo packageArchiveInfo = mainActivity.getPackageManager().getPackageArchiveInfo(canonicalFile2.getPath(), sdkInt >= 28 ? 134217728 : 64);
+                PackageInfo packageArchiveInfo = mainActivity.getPackageManager().getPackageArchiveInfo(updateFile.getPath(), sdkInt >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
                 if (packageArchiveInfo == null) {
                     throw new IllegalStateException("Invalid APK");
                 }
@@ -262,32 +261,30 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
                 if (!ObjectChecks.areEqual(packageArchiveInfo.versionName, call.argument("version"))) {
                     throw new IllegalArgumentException("Version mismatch");
                 }
-                Collection containerList = MainActivity.signaturesOf(packageInfo);
+                Collection signatures = MainActivity.signaturesOf(packageInfo);
                 // An empty signer set is rejected even when both sides are empty, so an empty
                 // result can never count as a match.
-                if (containerList.isEmpty() || !containerList.equals(MainActivity.signaturesOf(packageArchiveInfo))) {
+                if (signatures.isEmpty() || !signatures.equals(MainActivity.signaturesOf(packageArchiveInfo))) {
                     throw new IllegalArgumentException("Signing identity mismatch");
                 }
                 // On API 26 and later, without install permission, the settings screen is opened
                 // and "permission" is returned instead of launching the installer.
-                if (sdkInt >= 26 && !mainActivity.getPackageManager().canRequestPackageInstalls()) {
+                if (sdkInt >= Build.VERSION_CODES.O && !mainActivity.getPackageManager().canRequestPackageInstalls()) {
                     mainActivity.startActivity(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + mainActivity.getPackageName())));
-                    ((ChannelResponse) result).success("permission");
+                    result.success("permission");
                     return;
                 }
                 // The APK is exposed through the app's ".updates" FileProvider authority, not as a
                 // raw file path.
-                Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".updates", canonicalFile2);
-                Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(1);
-                intent.getClass();
+                Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".updates", updateFile);
+                Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 mainActivity.startActivity(intent);
-                ((ChannelResponse) result).success("installer");
+                result.success("installer");
                 return;
             }
-            ((ChannelResponse) result).notImplemented();
+            result.notImplemented();
         } catch (Exception e) {
-            String message = e.getMessage();
-            ((ChannelResponse) result).error("UPDATE_FAILED", message, null);
+            result.error("UPDATE_FAILED", e.getMessage(), null);
         }
     }
 
@@ -305,18 +302,18 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
         return MediaUtil.constrainValue((streamInfo.sampleRate * timeUs) / 1000000, 0L, streamInfo.totalSamples - 1);
     }
 
-    public TaskDispatcher(AnalyticsEvent eventTime, Object obj, long j) {
+    public TaskDispatcher(AnalyticsEvent eventTime, Object target, long unused) {
         this.kind = 8;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
-    public TrackList createBatch(int i, TrackGroupData group, int[] formatSupport) {
+    public TrackList createBatch(int rendererIndex, TrackGroupData group, int[] formatSupport) {
         SelectorParams params = (SelectorParams) this.target;
         SeqBuilder builder = ImmutableSeq.builder();
         // One candidate is built per track, so formatSupport needs at least group.length entries.
         for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
-            builder.add(new TrackCandidate(i, group, trackIndex, params, formatSupport[trackIndex]));
+            builder.add(new TrackCandidate(rendererIndex, group, trackIndex, params, formatSupport[trackIndex]));
         }
         return builder.build();
     }
@@ -364,7 +361,7 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
                         }
                         inputImage = InputImage.fromBitmap((Bitmap) invertedBitmap.value, frameInfo.getRotationDegrees());
                     } else {
-                        inputImage = (InputImage) analyzer.imageFactory.create(image, frameInfo.getRotationDegrees());
+                        inputImage = analyzer.imageFactory.create(image, frameInfo.getRotationDegrees());
                     }
                 } catch (Exception e) {
                     BarcodeAnalyzer.finishFrame(finished, invertedBitmap, frame);
@@ -388,7 +385,6 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
                     ScanSuccessHandler successHandler = new ScanSuccessHandler(analyzer, frame, inputImage, finished, invertedBitmap);
                     TaskDispatcher successListener = new TaskDispatcher(27, successHandler);
                     TaskImpl taskImpl = (TaskImpl) task;
-                    taskImpl.getClass();
                     // All three listeners run on the main thread.
                     MainThreadExecutor mainExecutor = TaskRunners.MAIN;
                     taskImpl.addSuccessListener(mainExecutor, successListener);
@@ -408,13 +404,12 @@ public final class TaskDispatcher implements CompleterResolver, TargetAction, Su
 
     @Override
     public void bindSurfaceProducer(SurfaceRequestInfo request) {
-        Object obj = this.target;
-        TextureRegistry.SurfaceProducer surfaceProducer = (TextureRegistry.SurfaceProducer) obj;
+        TextureRegistry.SurfaceProducer surfaceProducer = (TextureRegistry.SurfaceProducer) this.target;
         request.getClass();
         surfaceProducer.setCallback(new SurfaceCallbackAdapter(1, request));
         Size size = request.resolution;
-        ((TextureRegistry.SurfaceProducer) obj).setSize(size.getWidth(), size.getHeight());
-        Surface surface = ((TextureRegistry.SurfaceProducer) obj).getSurface();
+        surfaceProducer.setSize(size.getWidth(), size.getHeight());
+        Surface surface = surfaceProducer.getSurface();
         surface.getClass();
         // The surface is released on the thread that reports the camera done with it.
         request.provideSurface(surface, ExecutorHelpers.directExecutor(), new SurfaceReleaseCallback(1, surface));

@@ -16,7 +16,6 @@ import unnamed.TaskDispatcher;
 
 public class MainActivity extends HostActivity {
     public static final String UPDATE_CHANNEL = "dev.peerchat.peer_chat/update";
-    public static int stateFlags;
 
     @Override
     public void configureFlutterEngine(EngineInstance engine) {
