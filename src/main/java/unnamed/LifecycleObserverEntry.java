@@ -14,7 +14,7 @@ public final class LifecycleObserverEntry extends ObserverEntry implements State
     }
 
     @Override
-    public final void attach() {
+    public final void detachObserver() {
         this.owner.getLifecycle().removeObserver(this);
     }
 

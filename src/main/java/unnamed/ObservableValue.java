@@ -30,7 +30,7 @@ public class ObservableValue {
     public void removeObserver(ValueObserver observer) {
         ObserverEntry entry = observers.remove(observer);
         if (entry != null) {
-            entry.attach();
+            entry.detachObserver();
             entry.activeStateChanged(false);
         }
     }

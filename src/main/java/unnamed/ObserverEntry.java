@@ -10,7 +10,7 @@ public abstract class ObserverEntry {
         this.observer = observer;
     }
 
-    public abstract void attach();
+    public abstract void detachObserver();
 
     public abstract boolean isOwner(StateOwner owner);
 
