@@ -14,7 +14,6 @@ public abstract class LifecycleAdapters {
 
     // Turns a nested class name like "Outer.Inner" into "Outer_Inner_LifecycleAdapter".
     public static final String adapterClassName(String str) {
-        // For example, "Outer.Inner" becomes "Outer_Inner_LifecycleAdapter".
         StringBuilder sb = new StringBuilder();
         int dotIndex = TextHelpers.indexOf(str, ".", 0, false);
         if (dotIndex >= 0) {
@@ -26,14 +25,14 @@ public abstract class LifecycleAdapters {
             StringBuilder sb2 = new StringBuilder(length);
             int i = 0;
             do {
-                sb2.append((CharSequence) str, i, dotIndex).append("_");
+                sb2.append(str, i, dotIndex).append("_");
                 i = dotIndex + 1;
                 if (dotIndex >= str.length()) {
                     break;
                 }
                 dotIndex = TextHelpers.indexOf(str, ".", i, false);
             } while (dotIndex > 0);
-            sb2.append((CharSequence) str, i, str.length());
+            sb2.append(str, i, str.length());
             str = sb2.toString();
         }
         return CommonHelpers.concat(sb, str, ADAPTER_SUFFIX);
@@ -41,9 +40,7 @@ public abstract class LifecycleAdapters {
 
     public static Object createAdapter(Constructor constructor, StateObserver observer) {
         try {
-            Object adapter = constructor.newInstance(observer);
-            adapter.getClass();
-            return adapter;
+            return constructor.newInstance(observer);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e2) {
@@ -74,12 +71,9 @@ public abstract class LifecycleAdapters {
                 // The package prefix is stripped before mangling and added back afterwards. For
                 // example, "pkg.Outer.Inner" is looked up as "pkg.Outer_Inner_LifecycleAdapter".
                 String name = pkg != null ? pkg.getName() : "";
-                name.getClass();
                 if (name.length() != 0) {
-                    canonicalName2.getClass();
                     canonicalName2 = canonicalName2.substring(name.length() + 1);
                 }
-                canonicalName2.getClass();
                 String strAdapterClassName = adapterClassName(canonicalName2);
                 if (name.length() != 0) {
                     strAdapterClassName = name + "." + strAdapterClassName;
@@ -137,21 +131,17 @@ public abstract class LifecycleAdapters {
                     // Recursion also fills infoCache for the superclass, so the lookup below finds
                     // a list whenever kind 2 was returned.
                     if (superclass != null && StateObserver.class.isAssignableFrom(superclass)) {
-                        superclass.getClass();
                         // If any observer supertype needs reflection, the whole class does too.
                         if (getObserverKind(superclass) == 1) {
                             map.put(cls, 1);
                             return 1;
                         }
                         Object obj = map2.get(superclass);
-                        obj.getClass();
                         arrayList = new ArrayList((Collection) obj);
                     }
                     Class<?>[] interfaces = cls.getInterfaces();
-                    interfaces.getClass();
                     for (Class<?> cls2 : interfaces) {
                         if (cls2 != null && StateObserver.class.isAssignableFrom(cls2)) {
-                            cls2.getClass();
                             if (getObserverKind(cls2) == 1) {
                                 map.put(cls, 1);
                                 return 1;
@@ -160,7 +150,6 @@ public abstract class LifecycleAdapters {
                                 arrayList = new ArrayList();
                             }
                             Object obj2 = map2.get(cls2);
-                            obj2.getClass();
                             arrayList.addAll((Collection) obj2);
                         }
                     }
