@@ -36,8 +36,7 @@ public final class DataSourceInputStream extends InputStream {
             started = true;
         }
 
-        int bytesRead = source.read(buffer, off, len);
-        return bytesRead == -1 ? -1 : bytesRead;
+        return source.read(buffer, off, len);
     }
 
     @Override
@@ -47,15 +46,14 @@ public final class DataSourceInputStream extends InputStream {
 
     @Override
     public final int read() throws UnsupportedEncodingException, SourceReadException, InvalidContentException {
-        byte[] singleByteArray = singleByte;
-        int bytesRead = read(singleByteArray, 0, singleByteArray.length);
+        int bytesRead = read(singleByte, 0, singleByte.length);
 
         if (bytesRead == -1) {
             return -1;
         } else {
             // The mask maps the byte to 0 through 255, so a 0xFF byte is not mistaken for the -1
             // end marker.
-            return singleByteArray[0] & 0xFF;
+            return singleByte[0] & 0xFF;
         }
     }
 }

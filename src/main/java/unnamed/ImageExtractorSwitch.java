@@ -24,10 +24,6 @@ public final class ImageExtractorSwitch implements Extractor {
     }
   }
 
-  private void noOpFirst() {}
-
-  private void noOpSecond() {}
-
   @Override
   public boolean sniff(ExtractorInput input) throws EOFException {
     return delegate.sniff(input);

@@ -13,8 +13,7 @@ public final class ProtoDataMessage extends LiteMessage implements
   private static final ProtoDataMessage DEFAULT_INSTANCE;
 
   static {
-    ProtoDataMessage defaultInstance = new ProtoDataMessage();
-    DEFAULT_INSTANCE = defaultInstance;
+    DEFAULT_INSTANCE = new ProtoDataMessage();
     LiteMessage.registerDefaultInstance(ProtoDataMessage.class, DEFAULT_INSTANCE);
   }
 

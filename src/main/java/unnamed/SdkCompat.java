@@ -26,8 +26,7 @@ public abstract class SdkCompat {
 
 
    public static ActivityManager.TaskDescription createTaskDescription(int color, String label) {
-      ActivityManager.TaskDescription taskDescription = new ActivityManager.TaskDescription(label, 0, color);
-      return taskDescription;
+      return new ActivityManager.TaskDescription(label, 0, color);
    }
 
   public static KeyGenParameterSpec.Builder withUnlockedDeviceRequired(KeyGenParameterSpec.Builder spec) {
@@ -47,7 +46,7 @@ public abstract class SdkCompat {
    }
 
   public static void setSoftwareAllocator(ImageDecoder decoder) {
-    decoder.setAllocator(1);
+    decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
   }
 
    public static void requireUnlockedDevice(KeyGenParameterSpec.Builder spec) {

@@ -8,12 +8,8 @@ public final class UnsupportedEncoder implements ValueEncoder {
 
     static {
         // The static block builds two field descriptors tagged 1 and 2.
-        Class cls = FieldTag.class;
-        IntEncodingMode mode = IntEncodingMode.DEFAULT;
-        FieldDescriptors.build(FieldDescriptors.withAnnotation(cls, new FieldTagImpl(1, mode)));
-        Class cls2 = FieldTag.class;
-        IntEncodingMode mode2 = IntEncodingMode.DEFAULT;
-        FieldDescriptors.build(FieldDescriptors.withAnnotation(cls2, new FieldTagImpl(2, mode2)));
+        FieldDescriptors.build(FieldDescriptors.withAnnotation(FieldTag.class, new FieldTagImpl(1, IntEncodingMode.DEFAULT)));
+        FieldDescriptors.build(FieldDescriptors.withAnnotation(FieldTag.class, new FieldTagImpl(2, IntEncodingMode.DEFAULT)));
     }
 
     @Override
