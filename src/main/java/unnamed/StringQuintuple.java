@@ -27,8 +27,8 @@ public final class StringQuintuple {
       } else if(!(other instanceof StringQuintuple)) {
          return false;
       } else {
-         StringQuintuple metadata = (StringQuintuple)other;
-         return Objects.equals(this.first, metadata.first) && Objects.equals(this.second, metadata.second) && Objects.equals(this.third, metadata.third) && Objects.equals(this.fourth, metadata.fourth) && Objects.equals(this.fifth, metadata.fifth);
+         StringQuintuple that = (StringQuintuple)other;
+         return Objects.equals(this.first, that.first) && Objects.equals(this.second, that.second) && Objects.equals(this.third, that.third) && Objects.equals(this.fourth, that.fourth) && Objects.equals(this.fifth, that.fifth);
       }
    }
 

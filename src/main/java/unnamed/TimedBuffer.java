@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Adds only a public offset field; i is passed straight to InputBufferBase.
+ * Adds only a public offset field; mode is passed straight to InputBufferBase.
  */
 public class TimedBuffer extends InputBufferBase {
     public long offset;
 
-    public TimedBuffer(int i) {
-        super(i);
+    public TimedBuffer(int mode) {
+        super(mode);
     }
 }
