@@ -8,5 +8,5 @@ public enum LazyInitMode {
     /**
      * values() returns the constants in declaration order.
      */
-    private static final EntryList $ENTRIES = new EntryListImpl(values());
+    private static final EntryList ENTRIES = new EntryListImpl(values());
 }

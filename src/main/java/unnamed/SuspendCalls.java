@@ -17,8 +17,8 @@ public abstract class SuspendCalls {
         }
         switch (machine.label) {
             case 0:
-                machine.L$1 = new SpilledLocal();
-                machine.L$1.element = argument;
+                machine.argument = new SpilledLocal();
+                machine.argument.element = argument;
                 machine.label = 1;
                 ((Consumer<ContinuationHandle>) callee).accept(machine);
                 return Results.SUSPENDED;
@@ -27,7 +27,7 @@ public abstract class SuspendCalls {
                     // A failure passes on to the completion.
                     return machine.result;
                 }
-                return new KeyValue(machine.L$1.element, machine.result);
+                return new KeyValue(machine.argument.element, machine.result);
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

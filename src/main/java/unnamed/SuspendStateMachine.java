@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendStateMachine extends ContinuationImpl {
-  public SpilledLocal L$1;
+  public SpilledLocal argument;
   public int label;
   public Object result;
 

@@ -4,7 +4,7 @@ public abstract class UseCaseSwitchMap {
     /**
      * Maps UseCaseKind ordinals to case labels 1 through 5; a kind that is not listed stays 0.
      */
-    public static final int[] $SwitchMap$unnamed$UseCaseKind;
+    public static final int[] caseLabels;
 
     static {
         int[] ordinals = new int[UseCaseKind.values().length];
@@ -29,6 +29,6 @@ public abstract class UseCaseSwitchMap {
             ordinals[UseCaseKind.IMAGE_ANALYSIS.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$UseCaseKind = ordinals;
+        caseLabels = ordinals;
     }
 }

@@ -42,7 +42,7 @@ public class CoroutineTest {
         ArrayList<ContinuationHandle> waiting = new ArrayList<>();
         assertSame(Results.SUSPENDED, SuspendCalls.call((Consumer<ContinuationHandle>) waiting::add, "arg", result -> done[0] = result));
         SuspendStateMachine machine = (SuspendStateMachine) waiting.get(0);
-        assertEquals("arg", machine.L$1.element);
+        assertEquals("arg", machine.argument.element);
         machine.resumeWith("answer");
         KeyValue pair = (KeyValue) done[0];
         assertEquals("arg", pair.key);

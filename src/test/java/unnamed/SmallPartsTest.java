@@ -46,7 +46,7 @@ public class SmallPartsTest {
     @Test
     public void useCaseLabels() {
         for (UseCaseKind kind : UseCaseKind.values()) {
-            assertEquals(kind.ordinal() + 1, UseCaseSwitchMap.$SwitchMap$unnamed$UseCaseKind[kind.ordinal()]);
+            assertEquals(kind.ordinal() + 1, UseCaseSwitchMap.caseLabels[kind.ordinal()]);
         }
     }
 
