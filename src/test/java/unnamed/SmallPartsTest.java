@@ -96,6 +96,6 @@ public class SmallPartsTest {
         assertTrue(builder.instance instanceof ProtoDataMessage && builder.instance != message);
         assertSame(message, message.dynamicMethod(6, null));
         assertNull(message.dynamicMethod(7, null));
-        assertTrue(new ObservableWrapper(DefaultMessage.DEFAULT_INSTANCE).instance instanceof DefaultMessage);
+        assertTrue(new DefaultMessageBuilder(DefaultMessage.DEFAULT_INSTANCE).instance instanceof DefaultMessage);
     }
 }

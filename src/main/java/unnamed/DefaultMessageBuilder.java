@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds no behaviour of its own; it passes defaultMessage to the MessageBuilder constructor.
  */
-public final class ObservableWrapper extends MessageBuilder implements MessageView {
-    public ObservableWrapper(DefaultMessage defaultMessage) {
+public final class DefaultMessageBuilder extends MessageBuilder implements MessageView {
+    public DefaultMessageBuilder(DefaultMessage defaultMessage) {
         super(defaultMessage);
     }
 }
